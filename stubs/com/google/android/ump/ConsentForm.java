@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google User Messaging Platform (com.google.android.ump), which no package
+ * registry here serves. It holds only the members this app calls, and it never serves an ad or a
+ * form: the consent update succeeds, no consent form is required, and ads may be requested.
+ */
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
