@@ -1,8 +1,11 @@
 package aldelio.frontback.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,6 +13,7 @@ import android.os.Looper;
 
 import com.yalantis.ucrop.util.SpManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,23 +24,80 @@ import java.time.Duration;
 
 import aldelio.frontback.camera.activity.LanguageActivity;
 import aldelio.frontback.camera.activity.SplashActivity;
+import aldelio.frontback.camera.activity.StartActivity;
+import aldelio.frontback.camera.in_app_purchase.In_app_purchase;
 
-/** The start job: the launcher starts SplashActivity, which goes on to its next screen. */
+/**
+ * The start job: the launcher starts SplashActivity, which goes on to its next screen. Run alone,
+ * this is the README's start command.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SpManager.initializingSharedPreference(app);
+    }
+
+    private void goOffline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Starts the app as the launcher does and returns the screen the splash opens. */
+    private Intent launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent next = null;
+        // Online, the config request fails on OkHttp's thread before the splash goes on.
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened no screen", next);
+        System.out.println("App started: " + launch.getComponent().getShortClassName() + " -> " + next.getComponent().getShortClassName());
+        return next;
+    }
+
+    private void setLaunchCounter(int counter) {
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putInt("splash_iap_counter", counter).commit();
+    }
 
     @Test
     public void firstLaunchOffline_opensLanguageScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        goOffline();
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = launch();
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("App started: " + launch.getComponent().getShortClassName() + " -> " + next.getComponent().getShortClassName());
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("from", -1));
+    }
+
+    @Test
+    public void laterLaunch_withUnreachableConfigServer_opensStartScreenAndCounts() {
+        SpManager.setIsFirstTime(false);
+        SpManager.setSubsCurrentCount(1);
+        setLaunchCounter(3);
+
+        Intent next = launch();
+
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, SpManager.getSubsCurrentCount());
+    }
+
+    @Test
+    public void laterLaunch_whenCounterIsReached_opensPaywallAndRestartsCount() {
+        goOffline();
+        SpManager.setIsFirstTime(false);
+        SpManager.setSubsCurrentCount(3);
+        setLaunchCounter(3);
+
+        Intent next = launch();
+
+        assertEquals(In_app_purchase.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("start", false));
+        assertEquals(0, SpManager.getSubsCurrentCount());
     }
 }
