@@ -25,6 +25,7 @@ import java.time.Duration;
 import aldelio.frontback.camera.activity.LanguageActivity;
 import aldelio.frontback.camera.activity.SplashActivity;
 import aldelio.frontback.camera.activity.StartActivity;
+import aldelio.frontback.camera.in_app_purchase.InAppSubscriptionHelp;
 import aldelio.frontback.camera.in_app_purchase.In_app_purchase;
 
 /**
@@ -39,6 +40,8 @@ public class AppStartTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SpManager.initializingSharedPreference(app);
+        // The subscription store is one instance for the whole test run.
+        InAppSubscriptionHelp.getInstance(app).saveBooleanInSp("subscriptionkey", false);
     }
 
     private void goOffline() {
