@@ -15,6 +15,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.testing.FakeReviewManager;
@@ -37,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 
 import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.ads.AdsVariable;
@@ -59,6 +62,8 @@ public class PreviewActivityTest {
         // On a device the public Pictures folder lies under the external storage root, which the
         // FileProvider's external-path names; Robolectric keeps the two in separate temp dirs.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        // FileProvider keeps the roots it has read in a static map, but each test has its own folders.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         String folder = StorageUtils.create_folder(RuntimeEnvironment.getApplication().getString(R.string.app_name));
         picture = new File(folder, "Image_1.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
