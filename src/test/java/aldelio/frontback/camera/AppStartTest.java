@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import aldelio.frontback.camera.activity.LanguageActivity;
@@ -49,14 +52,15 @@ public class AppStartTest {
     }
 
     /** Starts the app as the launcher does and returns the screen the splash opens. */
-    private Intent launch() {
+    private Intent launch() throws InterruptedException {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = null;
         // Online, the config request fails on OkHttp's thread before the splash goes on.
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(10);
         }
         assertNotNull("the splash opened no screen", next);
         System.out.println("App started: " + launch.getComponent().getShortClassName() + " -> " + next.getComponent().getShortClassName());
@@ -69,7 +73,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstLaunchOffline_opensLanguageScreen() {
+    public void firstLaunchOffline_opensLanguageScreen() throws InterruptedException {
         goOffline();
 
         Intent next = launch();
@@ -79,19 +83,30 @@ public class AppStartTest {
     }
 
     @Test
-    public void laterLaunch_withUnreachableConfigServer_opensStartScreenAndCounts() {
+    public void laterLaunch_withUnreachableConfigServer_opensStartScreenAndCounts() throws Exception {
         SpManager.setIsFirstTime(false);
         SpManager.setSubsCurrentCount(1);
         setLaunchCounter(3);
-
-        Intent next = launch();
+        // The config server is unreachable: requests go to a proxy on a closed local port.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ProxySelector proxySelector = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", closedPort)));
+        Intent next;
+        try {
+            next = launch();
+        } finally {
+            ProxySelector.setDefault(proxySelector);
+        }
 
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, SpManager.getSubsCurrentCount());
     }
 
     @Test
-    public void laterLaunch_whenCounterIsReached_opensPaywallAndRestartsCount() {
+    public void laterLaunch_whenCounterIsReached_opensPaywallAndRestartsCount() throws InterruptedException {
         goOffline();
         SpManager.setIsFirstTime(false);
         SpManager.setSubsCurrentCount(3);
