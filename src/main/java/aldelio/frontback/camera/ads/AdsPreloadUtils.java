@@ -48,19 +48,7 @@ public class AdsPreloadUtils {
     }
 
     public void callPreloadSmallNative(String id) {
-        if (id.equalsIgnoreCase("11")) {
-            return;
-        }
-        new AdLoader.Builder(context, id)
-                .forNativeAd(nativeAd -> smallNativeAdmob = nativeAd)
-                .withAdListener(new AdListener() {
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("TAG", "preload small native onAdFailedToLoad: " + loadAdError.getCode() + " " + loadAdError.getMessage());
-                    }
-                })
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        preloadNative(id, "small", nativeAd -> smallNativeAdmob = nativeAd);
     }
 
     public void callPreloadBigNative(String id) {
@@ -94,15 +82,19 @@ public class AdsPreloadUtils {
     }
 
     public void callPreloadFullNative(String id) {
+        preloadNative(id, "full", nativeAd -> fullNativeAdmob = nativeAd);
+    }
+
+    private void preloadNative(String id, String size, NativeAd.OnNativeAdLoadedListener onLoaded) {
         if (id.equalsIgnoreCase("11")) {
             return;
         }
         new AdLoader.Builder(context, id)
-                .forNativeAd(nativeAd -> fullNativeAdmob = nativeAd)
+                .forNativeAd(onLoaded)
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.d("TAG", "preload full native onAdFailedToLoad: " + loadAdError.getCode() + " " + loadAdError.getMessage());
+                        Log.d("TAG", "preload " + size + " native onAdFailedToLoad: " + loadAdError.getCode() + " " + loadAdError.getMessage());
                     }
                 })
                 .build()

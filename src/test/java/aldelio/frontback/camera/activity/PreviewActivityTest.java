@@ -17,8 +17,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.yalantis.ucrop.util.SpManager;
 
@@ -43,6 +41,7 @@ import java.util.Map;
 
 import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.ads.AdsVariable;
+import aldelio.frontback.camera.ads.InterstitialRuleTest;
 import aldelio.frontback.camera.utils.StorageUtils;
 
 /** The single picture screen: show, share, delete, edit and back. */
@@ -138,7 +137,7 @@ public class PreviewActivityTest {
 
     @Test
     public void editFromStartScreenGallery_showsInterstitialOnEveryOtherTap() {
-        CountingAd ad = new CountingAd();
+        InterstitialRuleTest.Interstitial ad = new InterstitialRuleTest.Interstitial(false);
         AdsVariable.fullscreen_preview_activity = "test-interstitial";
         AdsVariable.previewInterstitialAdmob = ad;
         PreviewActivity activity = open(picture.getAbsolutePath(), 0);
@@ -216,22 +215,5 @@ public class PreviewActivityTest {
     private void assertOpensEditor(Intent intent) {
         assertEquals(EditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(picture.getAbsolutePath(), intent.getStringExtra("imagePath"));
-    }
-
-    // A loaded interstitial that is closed as soon as it shows.
-    private static class CountingAd extends InterstitialAd {
-        int shown;
-        private FullScreenContentCallback callback;
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
-            callback = fullScreenContentCallback;
-        }
-
-        @Override
-        public void show(Activity activity) {
-            shown++;
-            callback.onAdDismissedFullScreenContent();
-        }
     }
 }

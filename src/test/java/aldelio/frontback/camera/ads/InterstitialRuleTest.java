@@ -45,12 +45,12 @@ public class InterstitialRuleTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A preloaded interstitial, as the SDK would hand one on: counts show(), then closes or fails to show. */
-    private static class Interstitial extends InterstitialAd {
+    public static class Interstitial extends InterstitialAd {
         final boolean failsToShow;
         FullScreenContentCallback callback;
-        int shown;
+        public int shown;
 
-        Interstitial(boolean failsToShow) {
+        public Interstitial(boolean failsToShow) {
             this.failsToShow = failsToShow;
         }
 
