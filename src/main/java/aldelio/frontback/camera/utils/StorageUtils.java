@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The app's picture folder lies in the shared Pictures directory, which the FileProvider paths
- * cover, so its files can be shared and cropped by content uri.
+ * The app's picture folder lies in the Pictures directory of the external storage root, the root
+ * that the FileProvider's external-path names, so its files can be shared and cropped by content uri.
  */
 public class StorageUtils {
 
     // Returns the folder's path, making the folder first if it is missing.
     public static String create_folder(String name) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        File folder = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), name);
         if (!folder.exists()) {
             folder.mkdirs();
         }

@@ -24,6 +24,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
+import aldelio.frontback.camera.R;
+import aldelio.frontback.camera.utils.StorageUtils;
+
 /** CropActivity passes uCrop's answer back to the editor; the whole crop job is in EditActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
@@ -35,7 +38,8 @@ public class CropActivityTest {
         app = RuntimeEnvironment.getApplication();
         // FileProvider keeps the roots it has read in a static map, but each test has its own folders.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        photo = EditActivityTest.savePicture(new File(app.getCacheDir(), "photo.png"), 200, 300, Color.RED);
+        // A gallery picture, in the folder the camera saves to.
+        photo = EditActivityTest.savePicture(new File(StorageUtils.create_folder(app.getString(R.string.app_name)), "Image_1.png"), 200, 300, Color.RED);
     }
 
     @Test

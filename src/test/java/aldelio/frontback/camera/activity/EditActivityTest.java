@@ -172,6 +172,8 @@ public class EditActivityTest {
 
     @Test
     public void crop_goesThroughUCrop_andEditorReloadsCroppedPicture() throws IOException {
+        // A gallery picture, in the folder the camera saves to.
+        photo = savePicture(new File(StorageUtils.create_folder(app.getString(R.string.app_name)), "Image_1.png"), 200, 300, PHOTO);
         EditActivity edit = startEditor();
         edit.binding.crop.performClick();
         ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
@@ -182,8 +184,8 @@ public class EditActivityTest {
         ShadowActivity.IntentForResult toUCrop = shadowOf(crop).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), toUCrop.intent.getComponent().getClassName());
         assertNotNull(app.getPackageManager().resolveActivity(toUCrop.intent, 0));
-        assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".provider", photo),
-                toUCrop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        Uri input = toUCrop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        assertEquals("content://aldelio.frontback.camera.provider/pictures/" + Uri.encode(app.getString(R.string.app_name)) + "/Image_1.png", input.toString());
 
         // uCrop writes the cropped picture to the output uri it was given and returns that uri.
         Uri output = toUCrop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);

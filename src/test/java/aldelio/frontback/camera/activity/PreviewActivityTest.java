@@ -1,5 +1,6 @@
 package aldelio.frontback.camera.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +35,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -58,9 +59,6 @@ public class PreviewActivityTest {
         StartActivity.start_AdFlag = 0;
         SpManager.initializingSharedPreference(RuntimeEnvironment.getApplication());
         SpManager.setIsFirstTimeRatting(false);
-        // On a device the public Pictures folder lies under the external storage root, which the
-        // FileProvider's external-path names; Robolectric keeps the two in separate temp dirs.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         // FileProvider keeps the roots it has read in a static map, but each test has its own folders.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         String folder = StorageUtils.create_folder(RuntimeEnvironment.getApplication().getString(R.string.app_name));
@@ -75,10 +73,14 @@ public class PreviewActivityTest {
         PreviewActivity activity = open(picture.getAbsolutePath(), null);
 
         CameraActivityTest.idleUntil(() -> activity.binding.preview.getDrawable() != null);
+        // The banner is hidden here: the picture still has room between the header and the footer.
+        assertEquals(View.GONE, activity.binding.mainbanner.getRoot().getVisibility());
+        assertTrue(activity.binding.preview.getMeasuredHeight() > 0);
+        assertTrue(activity.binding.footer.getTop() >= activity.binding.myLayout.getBottom());
     }
 
     @Test
-    public void share_sendsTheFileAsContentUriWithReadPermission() {
+    public void share_sendsTheFileAsContentUriWithReadPermission() throws IOException {
         PreviewActivity activity = open(picture.getAbsolutePath(), null);
         tap(activity.binding.share);
 
@@ -89,6 +91,9 @@ public class PreviewActivityTest {
         assertEquals("aldelio.frontback.camera.provider", uri.getAuthority());
         assertEquals("/pictures/" + activity.getString(R.string.app_name) + "/Image_1.jpg", uri.getPath());
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
