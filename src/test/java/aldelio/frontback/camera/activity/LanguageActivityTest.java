@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.yalantis.ucrop.util.SpManager;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAppTask;
 
 import java.util.Collections;
 
+import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.ads.AdsVariable;
 
 /** The language job: the list, the pick with Done, and back. */
@@ -102,6 +104,9 @@ public class LanguageActivityTest {
         // The screen opened after the pick shows the picked language.
         Intro_Activity intro = Robolectric.buildActivity(Intro_Activity.class, next).setup().get();
         assertEquals("fr", locale(intro));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = intro.findViewById(R.id.intro_title);
+        assertEquals("Deux caméras à la fois", title.getText().toString());
     }
 
     @Test
