@@ -131,12 +131,14 @@ public class CameraActivity extends BaseActivity implements FilterAdapter.OnClic
         // front camera.
         if (click == 0) {
             binding.cameraBack.setLifecycleOwner(this);
+            binding.cameraBack.removeCameraListener(cameraListenerBack);
             binding.cameraBack.addCameraListener(cameraListenerBack);
             binding.cameraBack.setUseDeviceOrientation(false);
             binding.cameraBack.setFacing(Facing.BACK);
             binding.cameraBack.open();
         } else {
             binding.cameraFront.setLifecycleOwner(this);
+            binding.cameraFront.removeCameraListener(cameraListenerFront);
             binding.cameraFront.addCameraListener(cameraListenerFront);
             binding.cameraFront.setUseDeviceOrientation(false);
             binding.cameraFront.setFacing(Facing.FRONT);
@@ -165,6 +167,7 @@ public class CameraActivity extends BaseActivity implements FilterAdapter.OnClic
                         binding.cameraBack.close();
                         binding.cameraFront.setVisibility(View.VISIBLE);
                         binding.cameraFront.setLifecycleOwner(CameraActivity.this);
+                        binding.cameraFront.removeCameraListener(cameraListenerFront);
                         binding.cameraFront.addCameraListener(cameraListenerFront);
 
                         binding.cameraFront.setUseDeviceOrientation(false);
@@ -222,16 +225,18 @@ public class CameraActivity extends BaseActivity implements FilterAdapter.OnClic
 
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
+        Bitmap bitmap;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             progressDialog = ProgressDialog.show(CameraActivity.this, "ProgressDialog", "Wait!");
+            // Views may only be drawn on the UI thread; the background only writes the JPEG.
+            bitmap = getBitmapFromView();
         }
 
         @Override
         protected String doInBackground(String[] params) {
-            Bitmap bitmap = getBitmapFromView();
             // Names the file Image_<current millis>.jpg, so each save gets a new name.
             String fname = "Image_" + System.currentTimeMillis() + ".jpg";
             String file_fullName = StorageUtils.create_folder((getResources().getString(R.string.app_name)));

@@ -45,6 +45,11 @@ public class CropActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         sourceUri = Uri.parse(getIntent().getStringExtra("imagePath"));
         Log.e("TAG123456789", "onCreate: " + sourceUri);
+        // After a recreation the crop screen started before is still open, and its result comes
+        // back to this instance.
+        if (savedInstanceState != null) {
+            return;
+        }
         if (sourceUri != null) {
             cropImage(sourceUri);
         } else {

@@ -183,8 +183,8 @@ public class EditActivity extends BaseActivity {
 
     private void initPhotoEditor() {
         try {
-            // On failure, bitmap stays at its previous value (null on first load). Glide then
-            // loads null, and the filters later dereference this.bitmap.
+            // A file that cannot be read leaves bitmap null. Glide then loads null, and the filters
+            // leave the screen as it is.
             this.bitmap = StorageUtils.getBitmapFromFile(this.imagePath);
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,9 +227,9 @@ public class EditActivity extends BaseActivity {
         p.setShader(gradient);
         Rect rect = new Rect(0, 0, src.getWidth(), src.getHeight());
         canvas.drawRect(new RectF(rect), p);
-        p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
         canvas.drawBitmap(src, rect, rect, p);
-        return src;
+        return result;
     }
 
     public static Bitmap grayscale(Bitmap original) {
@@ -640,6 +640,7 @@ public class EditActivity extends BaseActivity {
     public void showDialogAddText() {
         checkAddText = Boolean.valueOf(true);
         final AddTextDialog dialog = new AddTextDialog(this);
+        dialog.setOnDismissListener(d -> checkAddText = Boolean.valueOf(false));
         dialog.show(new OnTextSelete() {
             public void sendText(Take_text cusstomModelAddText) {
                 EditActivity.this.photoEditManager.setBrushDrawingMode(false);
@@ -705,8 +706,7 @@ public class EditActivity extends BaseActivity {
             String[] projection = {"_data"};
             // Any query failure, including a null cursor or a missing _data column, is swallowed
             // here and the method returns null. An empty cursor also returns null.
-            try {
-                Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
+            try (Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow("_data");
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);
@@ -734,6 +734,7 @@ public class EditActivity extends BaseActivity {
 
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
+        Bitmap out;
 
         ProcessAsyncTask() {
         }
@@ -741,15 +742,15 @@ public class EditActivity extends BaseActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = ProgressDialog.show(EditActivity.this, "ProgressDialog", "Please Wait");
+            // This captures parentEditView as currently drawn, on the UI thread, so the saved JPEG
+            // includes the photo, the brush strokes and the added text together.
+            EditActivity.this.binding.parentEditView.setDrawingCacheEnabled(true);
+            EditActivity.this.binding.parentEditView.buildDrawingCache();
+            this.out = EditActivity.this.binding.parentEditView.getDrawingCache();
         }
 
         protected String doInBackground(String[] arg0) {
-            // This captures parentEditView as currently drawn, so the saved JPEG includes the
-            // photo, the brush strokes and the added text together. The millisecond timestamp
-            // keeps file names distinct between saves.
-            EditActivity.this.binding.parentEditView.setDrawingCacheEnabled(true);
-            EditActivity.this.binding.parentEditView.buildDrawingCache();
-            Bitmap out = EditActivity.this.binding.parentEditView.getDrawingCache();
+            // The millisecond timestamp keeps file names distinct between saves.
             try {
                 return StorageUtils.saveimage(EditActivity.this, out, StorageUtils.create_folder(EditActivity.this.getResources().getString(R.string.app_name)), "Image_" + System.currentTimeMillis() + "_" + ".jpg");
             } catch (Exception e) {
@@ -760,6 +761,11 @@ public class EditActivity extends BaseActivity {
 
         protected void onPostExecute(String result) {
             this.progressDialog.dismiss();
+            // A picture that could not be written keeps the editor open, with its edits.
+            if (result == null) {
+                Toast.makeText(EditActivity.this, EditActivity.this.getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(EditActivity.this, EditActivity.this.getString(R.string.edit_toast_1), Toast.LENGTH_SHORT).show();
             // Both type branches currently perform identical steps, so a change to the navigation
             // or ad logic must be made in both.
@@ -856,6 +862,10 @@ public class EditActivity extends BaseActivity {
          * UI thread because views may only be touched there.
          */
         protected String doInBackground(String[] arg0) {
+            // A picture that could not be read has nothing to filter.
+            if (EditActivity.this.bitmap == null) {
+                return null;
+            }
             if (EditActivity.this.selectFilter == 0) {
                 EditActivity.this.runOnUiThread(() -> {
                     EditActivity.this.binding.imvEditPhoto.setImageBitmap(EditActivity.this.bitmap);

@@ -161,6 +161,7 @@ public class PreviewActivity extends BaseActivity {
             deleteDialogBinding.yes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    dialog.dismiss();
                     deleteImage(path);
                 }
             });
@@ -293,6 +294,11 @@ public class PreviewActivity extends BaseActivity {
             MediaScannerConnection.scanFile(PreviewActivity.this, new String[]{data}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
+                    // A file the scanner cannot resolve has no uri to ask for; the delete fails.
+                    if (uri == null) {
+                        runOnUiThread(() -> Toast.makeText(PreviewActivity.this, getString(R.string.preview_toast_1), Toast.LENGTH_SHORT).show());
+                        return;
+                    }
                     // The list was cleared before the scan, so the request carries only this
                     // file's URI.
                     uris.add(uri);

@@ -235,9 +235,9 @@ public class StartActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The first back press only shows a hint. mLastClickTime1 is never reset, so any later
-        // press, however late, closes the whole task.
-        if (mLastClickTime1 == 0) {
+        // A back press shows a hint; a second one within 2 seconds, while the hint shows, closes
+        // the whole task.
+        if (mLastClickTime1 == 0 || SystemClock.elapsedRealtime() - mLastClickTime1 > 2000) {
             mLastClickTime1 = SystemClock.elapsedRealtime();
             Toast.makeText(this, getString(R.string.double_click_to_exit), Toast.LENGTH_SHORT).show();
         } else {

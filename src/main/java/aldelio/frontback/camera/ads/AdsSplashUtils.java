@@ -131,7 +131,8 @@ public class AdsSplashUtils {
                     public void onResponse(Call call, final Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            next();
+                            response.close();
+                            activity.runOnUiThread(() -> next());
                         } else {
                             Headers responseHeaders = response.headers();
                             for (int i = 0, size = responseHeaders.size(); i < size; i++) {
@@ -232,7 +233,12 @@ public class AdsSplashUtils {
                                         AdsVariable.APP_VERSION = line.split("\\$")[1].trim();
                                         break;
                                     case "splash_iap_counter":
-                                        AdsVariable.splash_iap_counter = Integer.parseInt(line.split("\\$")[1].trim());
+                                        // A value that is not a whole number leaves the counter
+                                        // as it was.
+                                        try {
+                                            AdsVariable.splash_iap_counter = Integer.parseInt(line.split("\\$")[1].trim());
+                                        } catch (Exception e) {
+                                        }
                                         break;
                                     case "startScreenFlagOnline":
                                         AdsVariable.startScreenFlagOnline = line.split("\\$")[1].trim();

@@ -83,8 +83,9 @@ public class AddTextDialog extends Dialog implements FontAdapter.OnFontSelect {
         italic = false;
         underline = false;
 
-        Typeface tpf = Typeface.createFromAsset(context.getAssets(), "fonts/MTCORSVA.TTF");
-        binding.etInput.setTypeface(tpf);
+        // The script font is previewed in the input and sent with the text until another is picked.
+        typeface = Typeface.createFromAsset(context.getAssets(), "fonts/MTCORSVA.TTF");
+        binding.etInput.setTypeface(typeface);
 
 
         binding.fontokshot.setOnClickListener(new View.OnClickListener() {

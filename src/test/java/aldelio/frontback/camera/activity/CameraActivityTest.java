@@ -11,9 +11,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -36,6 +38,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import aldelio.frontback.camera.R;
@@ -65,6 +69,7 @@ public class CameraActivityTest {
 
     @Test
     public void twoCaptures_showBothShotsAndSaveThemAsOneJpeg() throws IOException {
+        List<Thread> drawnOn = drawThreads(activity.binding.backFL);
         tap(activity.binding.capture);
         assertFalse(activity.binding.capture.isEnabled());
         takePicture(activity.binding.cameraBack);
@@ -93,6 +98,7 @@ public class CameraActivityTest {
         BitmapFactory.decodeFile(files[0].getAbsolutePath(), bounds);
         assertEquals(activity.binding.mainLl.getWidth(), bounds.outWidth);
         assertEquals(activity.binding.mainLl.getHeight(), bounds.outHeight);
+        assertOnlyMainThread(drawnOn);
         assertEquals(View.GONE, activity.binding.previewBack.getVisibility());
         assertEquals(View.GONE, activity.binding.previewFront.getVisibility());
         // The saved file is what the gallery thumbnail loads.
@@ -164,6 +170,25 @@ public class CameraActivityTest {
         Object callbacks = ReflectionHelpers.getField(camera, "mCameraCallbacks");
         ReflectionHelpers.callInstanceMethod(callbacks, "dispatchOnPictureTaken",
                 ReflectionHelpers.ClassParameter.from(PictureResult.Stub.class, stub));
+    }
+
+    /** The threads a probe view in the group is drawn on; views may only be drawn on the UI thread. */
+    static List<Thread> drawThreads(ViewGroup group) {
+        List<Thread> threads = new CopyOnWriteArrayList<>();
+        group.addView(new View(group.getContext()) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                threads.add(Thread.currentThread());
+            }
+        }, new ViewGroup.LayoutParams(1, 1));
+        return threads;
+    }
+
+    static void assertOnlyMainThread(List<Thread> threads) {
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
     }
 
     // Bitmap decoding, Glide and the save task run on real background threads.

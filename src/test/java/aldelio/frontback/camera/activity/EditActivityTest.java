@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -56,6 +58,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 
 import aldelio.frontback.camera.R;
@@ -168,6 +171,14 @@ public class EditActivityTest {
         edit.binding.btnDelete2.performClick();
         assertEquals(children, edit.binding.parentEditView.getChildCount());
         assertNull(added.getParent());
+
+        // With no font picked, the text goes in the font the input shows.
+        edit.binding.btnKeybroad.performClick();
+        idle();
+        dialog = (AddTextDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.etInput.setText("Hi");
+        dialog.binding.fontokshot.performClick();
+        assertSame(dialog.binding.etInput.getTypeface(), ((TextView) edit.binding.parentEditView.getChildAt(children)).getTypeface());
     }
 
     @Test
@@ -210,9 +221,14 @@ public class EditActivityTest {
             f.delete();
         }
         EditActivity edit = startEditor();
-        edit.binding.save.performClick();
+        List<Thread> drawnOn = CameraActivityTest.drawThreads(edit.binding.parentEditView);
         idle();
+        // The save task works on its own thread here, as on a device.
+        ShadowPausedAsyncTask.overrideExecutor(command -> new Thread(command).start());
+        edit.binding.save.performClick();
+        CameraActivityTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
+        CameraActivityTest.assertOnlyMainThread(drawnOn);
         assertEquals(app.getString(R.string.edit_toast_1), ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(edit).getNextStartedActivity();
         assertEquals(CreationActivity.class.getName(), next.getComponent().getClassName());
@@ -226,6 +242,41 @@ public class EditActivityTest {
         Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
         assertEquals(edit.binding.parentEditView.getWidth(), jpeg.getWidth());
         assertEquals(edit.binding.parentEditView.getHeight(), jpeg.getHeight());
+    }
+
+    @Test
+    public void saveThatCannotWrite_saysTryAgainAndKeepsTheEdits() throws IOException {
+        // A file where the picture folder should be: no picture can be written into it.
+        File folder = new File(StorageUtils.create_folder(app.getString(R.string.app_name)));
+        for (File f : folder.listFiles()) {
+            f.delete();
+        }
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        EditActivity edit = startEditor();
+        edit.binding.save.performClick();
+        idle();
+
+        assertEquals(app.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(edit).getNextStartedActivity());
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void unreadablePicture_filtersLeaveTheScreenAsItIs() {
+        // As on a device, a file that is missing decodes to no bitmap.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent intent = new Intent(app, EditActivity.class).putExtra("imagePath", new File(app.getCacheDir(), "missing.png").getAbsolutePath());
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
+        idle();
+        edit.binding.btnFilter.performClick();
+        Drawable shown = edit.binding.imvEditPhoto.getDrawable();
+
+        edit.binding.fil5.performClick();
+        edit.binding.fil9.performClick();
+        idle();
+        assertSame(shown, edit.binding.imvEditPhoto.getDrawable());
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -265,6 +316,10 @@ public class EditActivityTest {
         Bitmap sepia = EditActivity.sepia(src);
         assertEquals(Color.rgb(210, 165, 120), sepia.getPixel(1, 0));
         assertEquals(Color.rgb(255, 255, 220), sepia.getPixel(2, 0));
+
+        // Legacy graphics keep canvas drawing out of the pixels: the vignette is drawn on a copy,
+        // and that copy is what comes back.
+        assertNotSame(src, EditActivity.vignette(src));
 
         Bitmap noisy = EditActivity.noise(src);
         for (int x = 0; x < 4; x++) {

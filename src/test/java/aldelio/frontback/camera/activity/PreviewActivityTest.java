@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -191,6 +196,28 @@ public class PreviewActivityTest {
         activity.binding.rlback.performClick();
         assertTrue(activity.isFinishing());
         CameraActivityTest.idleUntil(() -> !SpManager.getIsFirstTimeRatting());
+    }
+    /** The media scanner as it answers for a file it cannot find: on its own thread, with no uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScannerWithoutUri {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) throws InterruptedException {
+            Thread scanner = new Thread(() -> callback.onScanCompleted(paths[0], null));
+            scanner.start();
+            scanner.join();
+        }
+    }
+
+    @Test
+    @Config(shadows = ScannerWithoutUri.class)
+    public void failedDirectDeleteOfUnknownFile_saysItCouldNotDelete() {
+        PreviewActivity activity = open(new File(picture.getParent(), "Image_0.jpg").getAbsolutePath(), null);
+
+        askDelete(activity).findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.preview_toast_1), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     private static PreviewActivity open(String path, Integer type) {

@@ -144,6 +144,18 @@ public class AdsSplashUtilsTest {
     }
 
     @Test
+    public void counterThatIsNoNumber_keepsTheSavedCounter() throws Exception {
+        saved.edit().putInt("splash_iap_counter", 4).commit();
+        server.enqueue(new MockResponse().setBody("splash_iap_counter$often#appOpen$ca-app-pub-1/open"));
+
+        Splash splash = runSplash(server.url("/ids.txt").toString());
+
+        assertEquals(1, splash.nexts);
+        assertEquals(4, AdsVariable.splash_iap_counter);
+        assertEquals("ca-app-pub-1/open", AdsVariable.appOpen);
+    }
+
+    @Test
     public void subscriberLaunch_turnsEveryAdIdOff() throws Exception {
         saved.edit().putString("appOpen", "ca-app-pub-1/open").putString("full_Splash_Activity_high", "ca-app-pub-1/splash")
                 .putString("fullscreen_main_click", "ca-app-pub-1/main").putString("native_main", "ca-app-pub-1/native")
