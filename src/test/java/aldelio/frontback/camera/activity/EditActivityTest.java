@@ -216,10 +216,7 @@ public class EditActivityTest {
 
     @Test
     public void save_writesEditViewAsJpeg_thenOpensCreations() throws IOException {
-        File folder = new File(StorageUtils.create_folder(app.getString(R.string.app_name)));
-        for (File f : folder.listFiles()) {
-            f.delete();
-        }
+        File folder = emptyPictureFolder();
         EditActivity edit = startEditor();
         List<Thread> drawnOn = CameraActivityTest.drawThreads(edit.binding.parentEditView);
         idle();
@@ -247,10 +244,7 @@ public class EditActivityTest {
     @Test
     public void saveThatCannotWrite_saysTryAgainAndKeepsTheEdits() throws IOException {
         // A file where the picture folder should be: no picture can be written into it.
-        File folder = new File(StorageUtils.create_folder(app.getString(R.string.app_name)));
-        for (File f : folder.listFiles()) {
-            f.delete();
-        }
+        File folder = emptyPictureFolder();
         folder.delete();
         assertTrue(folder.createNewFile());
         EditActivity edit = startEditor();
@@ -333,6 +327,14 @@ public class EditActivityTest {
     @Test
     public void getPath_ofFileUri_isItsPath() throws Exception {
         assertEquals(photo.getAbsolutePath(), EditActivity.getPath(app, Uri.fromFile(photo)));
+    }
+
+    private File emptyPictureFolder() {
+        File folder = new File(StorageUtils.create_folder(app.getString(R.string.app_name)));
+        for (File f : folder.listFiles()) {
+            f.delete();
+        }
+        return folder;
     }
 
     private EditActivity startEditor() {

@@ -197,6 +197,7 @@ public class PreviewActivityTest {
         assertTrue(activity.isFinishing());
         CameraActivityTest.idleUntil(() -> !SpManager.getIsFirstTimeRatting());
     }
+
     /** The media scanner as it answers for a file it cannot find: on its own thread, with no uri. */
     @Implements(MediaScannerConnection.class)
     public static class ScannerWithoutUri {
