@@ -18,7 +18,6 @@ import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -30,12 +29,10 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.uvstudio.him.photofilterlibrary.PhotoFilter;
@@ -69,7 +66,7 @@ public class EditActivity extends BaseActivity {
      * The flag is static, so it outlives this instance. showDialogAddText sets it, and the back
      * arrow in the top bar uses it to pop the fragment back stack once instead of finishing.
      */
-    public static Boolean checkAddText=Boolean.valueOf(false);
+    public static boolean checkAddText = false;
     public PhotoEditManager photoEditManager;
     AdsLoadUtil adsLoadUtil;
     AdsPreloadUtils adsPreloadUtils;
@@ -82,9 +79,8 @@ public class EditActivity extends BaseActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityEditBinding inflate = ActivityEditBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ActivityEditBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         adsLoadUtil=new AdsLoadUtil(this);
         adsPreloadUtils=new AdsPreloadUtils(this);
         callAds();
@@ -93,9 +89,9 @@ public class EditActivity extends BaseActivity {
         this.context = this;
         this.binding.rlback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (checkAddText.booleanValue()) {
+                if (checkAddText) {
                     EditActivity.this.getSupportFragmentManager().popBackStack();
-                    checkAddText = Boolean.valueOf(false);
+                    checkAddText = false;
                     return;
                 }
                 EditActivity.this.finish();
@@ -130,8 +126,7 @@ public class EditActivity extends BaseActivity {
      * normal back behaviour applies.
      */
     public void onBackPressed() {
-        AddTextDialog textDialog = this.addTextDialog;
-        if (textDialog == null || !textDialog.isShowing()) {
+        if (this.addTextDialog == null || !this.addTextDialog.isShowing()) {
             super.onBackPressed();
         } else {
             this.addTextDialog.dismissDialog();
@@ -189,13 +184,12 @@ public class EditActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(this.bitmap).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(this.binding.imvEditPhoto);
-        PhotoEditManager build = new PhotoEditManager.PhotoEditorSDKBuilder(this).parentView(this.binding.parentEditView).childView(this.binding.imvEditPhoto).deleteView(this.binding.deleteViewEdit).brushDrawingView(this.binding.brushDrawingView).buildPhotoEditorSDK();
-        this.photoEditManager = build;
-        build.setBrushSize(5.0f);
+        Glide.with(getApplicationContext()).load(this.bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.binding.imvEditPhoto);
+        this.photoEditManager = new PhotoEditManager.PhotoEditorSDKBuilder(this).parentView(this.binding.parentEditView).childView(this.binding.imvEditPhoto).deleteView(this.binding.deleteViewEdit).brushDrawingView(this.binding.brushDrawingView).buildPhotoEditorSDK();
+        this.photoEditManager.setBrushSize(5.0f);
         // Saving runs on an AsyncTask. The progress dialog is shown before the capture and
         // dismissed in onPostExecute.
-        this.binding.save.setOnClickListener(view -> new ProcessAsyncTask().execute(new String[0]));
+        this.binding.save.setOnClickListener(view -> new ProcessAsyncTask().execute());
         // Brush drawing starts enabled, with size 5 and the current colour, before any toolbar
         // button is pressed.
         this.photoEditManager.setBrushDrawingMode(true);
@@ -314,7 +308,6 @@ public class EditActivity extends BaseActivity {
     }
 
     public static Bitmap noise(Bitmap filterbitmap) {
-        Bitmap output;
         int width = filterbitmap.getWidth();
         int height = filterbitmap.getHeight();
         int[] pixels = new int[(width * height)];
@@ -330,7 +323,8 @@ public class EditActivity extends BaseActivity {
                 pixels[index] = pixels[index] | Color.rgb(random.nextInt(255), random.nextInt(255), random.nextInt(255));
             }
         }
-        (output = Bitmap.createBitmap(width, height, filterbitmap.getConfig())).setPixels(pixels, 0, width, 0, 0, width, height);
+        Bitmap output = Bitmap.createBitmap(width, height, filterbitmap.getConfig());
+        output.setPixels(pixels, 0, width, 0, 0, width, height);
         return output;
     }
 
@@ -347,97 +341,97 @@ public class EditActivity extends BaseActivity {
     public void Normal(View view) {
         this.selectFilter = 0;
         setFilter(0);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void invert(View view) {
         this.selectFilter = 1;
         setFilter(1);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void sepia(View view) {
         this.selectFilter = 2;
         setFilter(2);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void noises(View view) {
         this.selectFilter = 3;
         setFilter(3);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void grayscales(View view) {
         this.selectFilter = 4;
         setFilter(4);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void vignettes(View view) {
         this.selectFilter = 5;
         setFilter(5);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void inverts1(View view) {
         this.selectFilter = 6;
         setFilter(6);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void sketchs(View view) {
         this.selectFilter = 7;
         setFilter(7);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void applyGscales(View view) {
         this.selectFilter = 8;
         setFilter(8);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void bright1(View view) {
         this.selectFilter = 9;
         setFilter(9);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil2(View view) {
         this.selectFilter = 10;
         setFilter(10);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil3(View view) {
         this.selectFilter = 11;
         setFilter(11);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil4(View view) {
         this.selectFilter = 12;
         setFilter(12);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil5(View view) {
         this.selectFilter = 13;
         setFilter(13);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil6(View view) {
         this.selectFilter = 14;
         setFilter(14);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     public void lib_fil7(View view) {
         this.selectFilter = 15;
         setFilter(15);
-        new ProcessAsyncTaskTwo().execute(new String[0]);
+        new ProcessAsyncTaskTwo().execute();
     }
 
     /**
@@ -623,7 +617,7 @@ public class EditActivity extends BaseActivity {
         // Item id 1 triggers the same save task as the save button. Home routes through
         // onBackPressed, so an open add-text dialog is dismissed first.
         if (id == 1) {
-            new ProcessAsyncTask().execute(new String[0]);
+            new ProcessAsyncTask().execute();
         } else if (id != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         } else {
@@ -638,9 +632,9 @@ public class EditActivity extends BaseActivity {
      * text can be placed without drawing.
      */
     public void showDialogAddText() {
-        checkAddText = Boolean.valueOf(true);
+        checkAddText = true;
         final AddTextDialog dialog = new AddTextDialog(this);
-        dialog.setOnDismissListener(d -> checkAddText = Boolean.valueOf(false));
+        dialog.setOnDismissListener(d -> checkAddText = false);
         dialog.show(new OnTextSelete() {
             public void sendText(Take_text cusstomModelAddText) {
                 EditActivity.this.photoEditManager.setBrushDrawingMode(false);
@@ -677,14 +671,14 @@ public class EditActivity extends BaseActivity {
         String[] selectionArgs = null;
         // Document URIs are resolved by their provider authority. External-storage ids are assumed
         // to be "volume:relative/path". An id without a colon makes split[1] throw, and a
-        // non-numeric downloads id makes Long.valueOf throw. onActivityResult catches those
+        // non-numeric downloads id makes Long.parseLong throw. onActivityResult catches those
         // exceptions and shows a toast.
         if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)).longValue());
+                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri)));
             } else if (isMediaDocument(uri)) {
                 // Media document ids are "type:rowId". The row id becomes the selection argument
                 // against the matching MediaStore table. When the type is not image, video or
@@ -735,9 +729,6 @@ public class EditActivity extends BaseActivity {
     class ProcessAsyncTask extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
         Bitmap out;
-
-        ProcessAsyncTask() {
-        }
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -847,9 +838,6 @@ public class EditActivity extends BaseActivity {
     class ProcessAsyncTaskTwo extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
 
-        ProcessAsyncTaskTwo() {
-        }
-
         protected void onPreExecute() {
             super.onPreExecute();
             this.progressDialog = ProgressDialog.show(EditActivity.this, "ProgressDialog", "Wait!");
@@ -873,46 +861,30 @@ public class EditActivity extends BaseActivity {
                     EditActivity.this.binding.parentEditView.invalidate();
                 });
             } else if (EditActivity.this.selectFilter == 1) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.invert1(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 2) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.sepia(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 3) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.noise(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 4) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.grayscale(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 5) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.vignette(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 6) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 // Indices 6 and 8 both apply the single-channel invert, and indices 10 and 15 both
                 // apply two then one. Thumbnails with different icons can therefore give the same
                 // picture.
                 final Bitmap imagebitmap = EditActivity.this.invert(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 7) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.this.photoFilter.ten(EditActivity.this.getApplicationContext(), EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 8) {
-                PopupWindow popupWindow = new PopupWindow(EditActivity.this);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 final Bitmap imagebitmap = EditActivity.this.invert(EditActivity.this.bitmap);
                 EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
             } else if (EditActivity.this.selectFilter == 9) {

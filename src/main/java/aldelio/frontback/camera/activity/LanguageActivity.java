@@ -198,7 +198,7 @@ public class LanguageActivity extends BaseActivity implements Language_Adapter.O
                 }
             }
         } else {
-            startActivity(new Intent(this, aldelio.frontback.camera.activity.StartActivity.class));
+            startActivity(new Intent(this, StartActivity.class));
             finish();
         }
     }

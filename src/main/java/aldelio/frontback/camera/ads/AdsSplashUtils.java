@@ -142,7 +142,7 @@ public class AdsSplashUtils {
                             String body = response.body().string();
 
                             // body is a '#'-separated list of "key$value" entries
-                            for (String line : body.trim().trim().split("#")) {
+                            for (String line : body.trim().split("#")) {
                                 // The dollar sign is escaped because split takes a regular
                                 // expression, where a bare "$" matches the end of input, not the
                                 // character.
