@@ -29,6 +29,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -565,7 +566,7 @@ public class EditActivity extends BaseActivity {
         this.binding.btnDelete2.setOnClickListener(view -> EditActivity.this.photoEditManager.clearAllImageAndTextViews());
         this.binding.crop.setOnClickListener(view -> {
             Intent intent = new Intent(EditActivity.this.getApplicationContext(), CropActivity.class);
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The crop screen always receives the path this activity was launched with, not
             // this.imagePath. A second crop therefore starts from the original image rather than
             // the last cropped one.
@@ -577,9 +578,9 @@ public class EditActivity extends BaseActivity {
     public void showDialogSize() {
         final BrushSizeChangeLayoutBinding brushSizeLayoutBinding = BrushSizeChangeLayoutBinding.inflate(getLayoutInflater());
         final Dialog filtersListDialog = new Dialog(this);
-        filtersListDialog.getWindow().requestFeature(1);
+        filtersListDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         filtersListDialog.setContentView(brushSizeLayoutBinding.getRoot());
-        filtersListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        filtersListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Resizer.setSize(brushSizeLayoutBinding.brushSizeDialogParent, 965, 633, true);
         Resizer.setSize(brushSizeLayoutBinding.tvCurrentSize, 117, 117, true);
         Resizer.setSize(brushSizeLayoutBinding.fontokshot, 418, 121, true);
@@ -647,9 +648,9 @@ public class EditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the crop request (1230, the code used in the crop listener) with
-        // result code -1 and data present are handled. The crop screen is expected to return a URI
+        // RESULT_OK and data present are handled. The crop screen is expected to return a URI
         // string under "imagePath", not a plain file path.
-        if (requestCode == 1230 && resultCode == -1 && data != null) {
+        if (requestCode == 1230 && resultCode == RESULT_OK && data != null) {
             Uri imageuri = Uri.parse(data.getStringExtra("imagePath"));
             try {
                 this.imagePath = getPath(this, imageuri);
@@ -673,7 +674,7 @@ public class EditActivity extends BaseActivity {
         // to be "volume:relative/path". An id without a colon makes split[1] throw, and a
         // non-numeric downloads id makes Long.parseLong throw. onActivityResult catches those
         // exceptions and shows a toast.
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
@@ -776,7 +777,7 @@ public class EditActivity extends BaseActivity {
                             // preload a fresh one the next time an EditActivity is created.
                             AdsVariable.editInterstitialAdmob=null;
                             Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             EditActivity.this.startActivity(intent);
                             EditActivity.this.finish();
                         }
@@ -785,7 +786,7 @@ public class EditActivity extends BaseActivity {
                         public void loadToFail() {
                             AdsVariable.editInterstitialAdmob=null;
                             Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             EditActivity.this.startActivity(intent);
                             EditActivity.this.finish();
                         }
@@ -793,7 +794,7 @@ public class EditActivity extends BaseActivity {
                 }
                 else {
                     Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     EditActivity.this.startActivity(intent);
                     EditActivity.this.finish();
                 }
@@ -809,7 +810,7 @@ public class EditActivity extends BaseActivity {
                         public void nextActivity() {
                             AdsVariable.editInterstitialAdmob=null;
                             Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             EditActivity.this.startActivity(intent);
                             EditActivity.this.finish();
                         }
@@ -818,7 +819,7 @@ public class EditActivity extends BaseActivity {
                         public void loadToFail() {
                             AdsVariable.editInterstitialAdmob=null;
                             Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             EditActivity.this.startActivity(intent);
                             EditActivity.this.finish();
                         }
@@ -826,7 +827,7 @@ public class EditActivity extends BaseActivity {
                 }
                 else {
                     Intent intent = new Intent(EditActivity.this.getApplicationContext(), CreationActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     EditActivity.this.startActivity(intent);
                     EditActivity.this.finish();
                 }

@@ -154,7 +154,7 @@ public class StartActivity extends BaseActivity {
 
         // Only this request code is handled. If permission is denied, nothing opens and the user
         // must tap again.
-        if (requestCode == 9898988) {
+        if (requestCode == PermissionUtils.MEDIA_PERMISSION_REQUEST_CODE) {
             // MEDIA PERMISSION REQUEST IS FINISHED
             if (PermissionUtils.isMediaPermissionGranted(StartActivity.this)) {
                 if (cActivity == 1) {
