@@ -200,7 +200,7 @@ public class EditActivity extends BaseActivity {
     /**
      * Null results are ignored, so the previous image stays on screen.
      */
-    public void Dragview1(Bitmap newBitmap) {
+    public void showFilteredBitmap(Bitmap newBitmap) {
         if (newBitmap != null) {
             this.binding.imvEditPhoto.setImageBitmap(newBitmap);
             this.binding.imvEditPhoto.invalidate();
@@ -276,7 +276,7 @@ public class EditActivity extends BaseActivity {
         return output;
     }
 
-    public Bitmap invert(Bitmap filterbitmap) {
+    public Bitmap invertRedToGray(Bitmap filterbitmap) {
         int width = filterbitmap.getWidth();
         int height = filterbitmap.getHeight();
         Bitmap output = Bitmap.createBitmap(width, height, filterbitmap.getConfig());
@@ -293,7 +293,7 @@ public class EditActivity extends BaseActivity {
         return output;
     }
 
-    public static Bitmap invert1(Bitmap filterbitmap) {
+    public static Bitmap invertColors(Bitmap filterbitmap) {
         Bitmap output = Bitmap.createBitmap(filterbitmap.getWidth(), filterbitmap.getHeight(), filterbitmap.getConfig());
         int aH = filterbitmap.getHeight();
         int aW = filterbitmap.getWidth();
@@ -331,7 +331,7 @@ public class EditActivity extends BaseActivity {
 
     /**
      * Range 0 to 15. It matches the thumbnail order set up in setFilter and the branch order in
-     * ProcessAsyncTaskTwo, so all three must change together.
+     * FilterAsyncTask, so all three must change together.
      */
     public int selectFilter = 0;
 
@@ -342,97 +342,97 @@ public class EditActivity extends BaseActivity {
     public void Normal(View view) {
         this.selectFilter = 0;
         setFilter(0);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void invert(View view) {
         this.selectFilter = 1;
         setFilter(1);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void sepia(View view) {
         this.selectFilter = 2;
         setFilter(2);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void noises(View view) {
         this.selectFilter = 3;
         setFilter(3);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void grayscales(View view) {
         this.selectFilter = 4;
         setFilter(4);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void vignettes(View view) {
         this.selectFilter = 5;
         setFilter(5);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void inverts1(View view) {
         this.selectFilter = 6;
         setFilter(6);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void sketchs(View view) {
         this.selectFilter = 7;
         setFilter(7);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void applyGscales(View view) {
         this.selectFilter = 8;
         setFilter(8);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void bright1(View view) {
         this.selectFilter = 9;
         setFilter(9);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil2(View view) {
         this.selectFilter = 10;
         setFilter(10);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil3(View view) {
         this.selectFilter = 11;
         setFilter(11);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil4(View view) {
         this.selectFilter = 12;
         setFilter(12);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil5(View view) {
         this.selectFilter = 13;
         setFilter(13);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil6(View view) {
         this.selectFilter = 14;
         setFilter(14);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     public void lib_fil7(View view) {
         this.selectFilter = 15;
         setFilter(15);
-        new ProcessAsyncTaskTwo().execute();
+        new FilterAsyncTask().execute();
     }
 
     /**
@@ -577,14 +577,14 @@ public class EditActivity extends BaseActivity {
 
     public void showDialogSize() {
         final BrushSizeChangeLayoutBinding brushSizeLayoutBinding = BrushSizeChangeLayoutBinding.inflate(getLayoutInflater());
-        final Dialog filtersListDialog = new Dialog(this);
-        filtersListDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        filtersListDialog.setContentView(brushSizeLayoutBinding.getRoot());
-        filtersListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final Dialog brushSizeDialog = new Dialog(this);
+        brushSizeDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        brushSizeDialog.setContentView(brushSizeLayoutBinding.getRoot());
+        brushSizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Resizer.setSize(brushSizeLayoutBinding.brushSizeDialogParent, 965, 633, true);
         Resizer.setSize(brushSizeLayoutBinding.tvCurrentSize, 117, 117, true);
         Resizer.setSize(brushSizeLayoutBinding.fontokshot, 418, 121, true);
-        filtersListDialog.show();
+        brushSizeDialog.show();
         // Sizes run from 0 to 30. The label follows the seek bar live, but the brush only changes
         // when OK is pressed. A progress of 0 is applied as 5, so the brush never gets size zero.
         brushSizeLayoutBinding.seekbarSize.setMax(30);
@@ -607,7 +607,7 @@ public class EditActivity extends BaseActivity {
             public void onClick(View view) {
                 EditActivity.this.photoEditManager.setBrushSize(brushSizeLayoutBinding.seekbarSize.getProgress() == 0 ? 5.0f : (float) brushSizeLayoutBinding.seekbarSize.getProgress());
                 EditActivity.this.photoEditManager.setBrushColor(EditActivity.this.currentColor);
-                filtersListDialog.dismiss();
+                brushSizeDialog.dismiss();
             }
         });
         this.currentMODE = EDIT_MODE.ADDTEXT;
@@ -637,9 +637,9 @@ public class EditActivity extends BaseActivity {
         final AddTextDialog dialog = new AddTextDialog(this);
         dialog.setOnDismissListener(d -> checkAddText = false);
         dialog.show(new OnTextSelete() {
-            public void sendText(Take_text cusstomModelAddText) {
+            public void sendText(Take_text takeText) {
                 EditActivity.this.photoEditManager.setBrushDrawingMode(false);
-                EditActivity.this.photoEditManager.addText(cusstomModelAddText.getText(), EditActivity.this.currentColor, cusstomModelAddText.getTypeface(), cusstomModelAddText.isBold(), cusstomModelAddText.isItalic(), cusstomModelAddText.isUnderline(), cusstomModelAddText.getTextsize());
+                EditActivity.this.photoEditManager.addText(takeText.getText(), EditActivity.this.currentColor, takeText.getTypeface(), takeText.isBold(), takeText.isItalic(), takeText.isUnderline(), takeText.getTextsize());
                 dialog.dismiss();
             }
         });
@@ -836,7 +836,7 @@ public class EditActivity extends BaseActivity {
         }
     }
 
-    class ProcessAsyncTaskTwo extends AsyncTask<String, Void, String> {
+    class FilterAsyncTask extends AsyncTask<String, Void, String> {
         ProgressDialog progressDialog;
 
         protected void onPreExecute() {
@@ -862,32 +862,32 @@ public class EditActivity extends BaseActivity {
                     EditActivity.this.binding.parentEditView.invalidate();
                 });
             } else if (EditActivity.this.selectFilter == 1) {
-                final Bitmap imagebitmap = EditActivity.invert1(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                final Bitmap imagebitmap = EditActivity.invertColors(EditActivity.this.bitmap);
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 2) {
                 final Bitmap imagebitmap = EditActivity.sepia(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 3) {
                 final Bitmap imagebitmap = EditActivity.noise(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 4) {
                 final Bitmap imagebitmap = EditActivity.grayscale(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 5) {
                 final Bitmap imagebitmap = EditActivity.vignette(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 6) {
                 // Indices 6 and 8 both apply the single-channel invert, and indices 10 and 15 both
                 // apply two then one. Thumbnails with different icons can therefore give the same
                 // picture.
-                final Bitmap imagebitmap = EditActivity.this.invert(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                final Bitmap imagebitmap = EditActivity.this.invertRedToGray(EditActivity.this.bitmap);
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 7) {
                 final Bitmap imagebitmap = EditActivity.this.photoFilter.ten(EditActivity.this.getApplicationContext(), EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 8) {
-                final Bitmap imagebitmap = EditActivity.this.invert(EditActivity.this.bitmap);
-                EditActivity.this.runOnUiThread(() -> EditActivity.this.Dragview1(imagebitmap));
+                final Bitmap imagebitmap = EditActivity.this.invertRedToGray(EditActivity.this.bitmap);
+                EditActivity.this.runOnUiThread(() -> EditActivity.this.showFilteredBitmap(imagebitmap));
             } else if (EditActivity.this.selectFilter == 9) {
                 // For filters 9 to 15, the library result gets a second pass through
                 // photoFilter.one. That second pass runs inside the runOnUiThread block, so it

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
             public void nextActivity() {
                 // The callback may arrive off the main thread, so navigation is posted to the UI
                 // thread.
-                runOnUiThread(() -> nextIntent1());
+                runOnUiThread(() -> nextIntent());
             }
 
             @Override
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
      * Offline, navigation always waits 2000 ms. Online, it proceeds at once, except when both
      * appOpen_on_splash and full_Splash_Activity_high are "11", which also waits 2000 ms.
      */
-    private void nextIntent1() {
+    private void nextIntent() {
         if (!AdsVariable.appOpen_on_splash.equalsIgnoreCase("11")) {
             if (isNetworkAvailable()) {
                 next();

@@ -37,7 +37,7 @@ public class StartActivity extends BaseActivity {
      * them blocks all four for 1000 ms.
      */
     private static long mLastClickTime = 0;
-    private long mLastClickTime1 = 0;
+    private long mLastBackPressTime = 0;
     /**
      * Static target for callAds: 1 opens CameraActivity, 2 opens CreationActivity. It is set
      * before the permission request because onRequestPermissionsResult reads it.
@@ -237,8 +237,8 @@ public class StartActivity extends BaseActivity {
     public void onBackPressed() {
         // A back press shows a hint; a second one within 2 seconds, while the hint shows, closes
         // the whole task.
-        if (mLastClickTime1 == 0 || SystemClock.elapsedRealtime() - mLastClickTime1 > 2000) {
-            mLastClickTime1 = SystemClock.elapsedRealtime();
+        if (mLastBackPressTime == 0 || SystemClock.elapsedRealtime() - mLastBackPressTime > 2000) {
+            mLastBackPressTime = SystemClock.elapsedRealtime();
             Toast.makeText(this, getString(R.string.double_click_to_exit), Toast.LENGTH_SHORT).show();
         } else {
             finishAffinity();

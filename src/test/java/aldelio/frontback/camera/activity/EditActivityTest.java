@@ -303,9 +303,9 @@ public class EditActivityTest {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class).get();
         Bitmap src = Bitmap.createBitmap(new int[]{Color.rgb(10, 200, 30), Color.rgb(100, 100, 100), Color.rgb(200, 200, 200), Color.RED}, 4, 1, Bitmap.Config.ARGB_8888);
 
-        Bitmap inverted = EditActivity.invert1(src);
+        Bitmap inverted = EditActivity.invertColors(src);
         assertEquals(Color.rgb(245, 55, 225), inverted.getPixel(0, 0));
-        assertEquals(Color.rgb(245, 245, 245), edit.invert(src).getPixel(0, 0));
+        assertEquals(Color.rgb(245, 245, 245), edit.invertRedToGray(src).getPixel(0, 0));
 
         Bitmap sepia = EditActivity.sepia(src);
         assertEquals(Color.rgb(210, 165, 120), sepia.getPixel(1, 0));
