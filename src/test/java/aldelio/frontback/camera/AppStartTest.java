@@ -32,7 +32,7 @@ import aldelio.frontback.camera.in_app_purchase.InAppSubscriptionHelp;
 import aldelio.frontback.camera.in_app_purchase.In_app_purchase;
 
 /**
- * The start job: the launcher starts SplashActivity, which goes on to its next screen. Run alone,
+ * The app's start: the launcher starts SplashActivity, which goes on to its next screen. Run alone,
  * this is the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Map;
 import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.utils.StorageUtils;
 
-/** CropActivity passes uCrop's answer back to the editor; the whole crop job is in EditActivityTest. */
+/** CropActivity passes uCrop's answer back to the editor; cropping from the editor is tested in EditActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
     private Application app;

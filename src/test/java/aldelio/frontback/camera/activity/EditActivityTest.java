@@ -67,7 +67,7 @@ import aldelio.frontback.camera.dialog.AddTextDialog;
 import aldelio.frontback.camera.utils.StorageUtils;
 
 /**
- * The editor jobs (filters, brush, text, crop, save) on a picture saved as a file, and the rules
+ * The editor's tools (filters, brush, text, crop, save) on a picture saved as a file, and the rules
  * they rest on. Legacy graphics, as native graphics has no Linux Arm runtime: bitmap pixels set
  * and read per pixel are real, canvas drawing is checked through the recorded paths.
  */

@@ -27,7 +27,7 @@ import aldelio.frontback.camera.ads.AdsVariable;
 import aldelio.frontback.camera.in_app_purchase.InAppSubscriptionHelp;
 import aldelio.frontback.camera.in_app_purchase.In_app_purchase;
 
-/** The intro job: its pages, Next, and Done on the last page. */
+/** The intro screen: its pages, Next, and Done on the last page. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

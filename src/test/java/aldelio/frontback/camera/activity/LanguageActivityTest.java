@@ -30,7 +30,7 @@ import java.util.Collections;
 import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.ads.AdsVariable;
 
-/** The language job: the list, the pick with Done, and back. */
+/** The language screen: the list, the pick with Done, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

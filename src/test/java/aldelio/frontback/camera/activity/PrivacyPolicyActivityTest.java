@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** The privacy policy job: the bundled page loads, and back or the back icons close the screen. */
+/** The privacy policy screen: the bundled page loads, and back or the back icons close the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyActivityTest {
 

@@ -33,7 +33,7 @@ import aldelio.frontback.camera.R;
 import aldelio.frontback.camera.ads.AdsVariable;
 import aldelio.frontback.camera.in_app_purchase.In_app_purchase;
 
-/** The start screen job: its buttons, the media permission, the interstitial and back. */
+/** The start screen: its buttons, the media permission, the interstitial and back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The splash settings job: AdsSplashUtils reads the saved ad settings, fetches new ones from the
+ * The splash settings: AdsSplashUtils reads the saved ad settings, fetches new ones from the
  * config server when online, saves them, and always ends in SplashInterface.nextActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,8 +43,8 @@ import aldelio.frontback.camera.activity.StartActivity;
 import aldelio.frontback.camera.ads.AdsVariable;
 
 /**
- * The paywall and subscribed jobs. The billing stand-in buys nothing; where the store has to
- * report a purchase or prices, the test calls the listeners the screen registered on it.
+ * The paywall, and the app for a subscriber. The billing stand-in buys nothing; where the store
+ * has to report a purchase or prices, the test calls the listeners the screen registered on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InAppPurchaseTest {
